@@ -1,0 +1,28 @@
+package com.qualalin.gpacalculator.base
+
+/**
+ * Holds a one-shot value: the first getContentIfNotHandled call returns it, and every later call
+ * returns null.
+ */
+open class BaseEvent<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set // Allow external read but not write
+
+    /**
+     * Returns the content and prevents its use again.
+     */
+    fun getContentIfNotHandled(): T? {
+        return if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            content
+        }
+    }
+
+    /**
+     * Returns the content, even if it's already been handled.
+     */
+    fun peekContent(): T = content
+}

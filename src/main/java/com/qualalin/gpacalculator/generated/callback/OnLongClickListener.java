@@ -1,0 +1,21 @@
+package com.qualalin.gpacalculator.generated.callback;
+
+public final class OnLongClickListener implements android.view.View.OnLongClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnLongClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public boolean onLongClick(android.view.View callbackArg_0) {
+        // The listener's result is returned to Android unchanged. True marks the long click as
+        // consumed.
+        return mListener._internalCallbackOnLongClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        public boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

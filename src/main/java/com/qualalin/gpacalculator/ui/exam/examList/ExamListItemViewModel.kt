@@ -1,0 +1,37 @@
+package com.qualalin.gpacalculator.ui.exam.examList
+
+import android.app.Application
+
+import androidx.databinding.ObservableField
+
+import com.qualalin.gpacalculator.base.BaseViewModel
+import com.qualalin.gpacalculator.db.entities.ExamEntity
+
+class ExamListItemViewModel(app: Application) : BaseViewModel(app) {
+    var item: ObservableField<ExamEntity> = ObservableField()
+
+    fun setItem(model: ExamEntity) {
+        // Skips equal but distinct instances, which ObservableField would otherwise re-publish to
+        // bound views.
+        if (model != item.get()) item.set(model)
+    }
+
+    fun sliceOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        // Empty or non-numeric text throws NumberFormatException before the listener runs.
+        item.get()?.slice = charSequence.toString().toDouble()
+        listener.onClick(item.get(), 6)
+    }
+
+    fun nameOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        item.get()?.name = charSequence.toString()
+        listener.onClick(item.get(), 6)
+    }
+
+    fun noteOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+        item.get()?.note = charSequence.toString().toDouble()
+        listener.onClick(item.get(), 6)
+    }
+    fun onDateClick() {
+        listener.onClick(item.get(), 7)
+    }
+}

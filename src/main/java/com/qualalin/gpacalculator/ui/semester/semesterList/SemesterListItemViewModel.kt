@@ -1,0 +1,25 @@
+package com.qualalin.gpacalculator.ui.semester.semesterList
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import com.qualalin.gpacalculator.base.BaseViewModel
+import com.qualalin.gpacalculator.model.SemesterItem
+
+class SemesterListItemViewModel(app: Application) : BaseViewModel(app) {
+
+    var item = ObservableField<SemesterItem>()
+
+    fun setModel(item: SemesterItem?) = this.item.set(item)
+
+    fun onClick() {
+        listener.onClick(item.get(), 1)
+    }
+
+    /**
+     * Returning false leaves the long press unconsumed, so other handlers may still react.
+     */
+    fun onLongClick(): Boolean {
+        listener.onLongClick(item.get(), 5)
+        return false
+    }
+}

@@ -131,7 +131,7 @@ interface Constants {
           val a1 = LetterNote("A1",4.0)
           val a2 = LetterNote("A2",3.75)
           val a3 = LetterNote("A3",3.5)
-          val b1 = LetterNote("B1",3.24)
+          val b1 = LetterNote("B1",3.25)
           val b2 = LetterNote("B2",3.0)
           val b3 = LetterNote("B3",2.75)
           val c1 = LetterNote("C1",2.5)
@@ -158,7 +158,7 @@ interface Constants {
           val a1 = LetterNote("A1",4.0)
           val a2 = LetterNote("A2",3.75)
           val a3 = LetterNote("A3",3.5)
-          val b1 = LetterNote("B1",3.24)
+          val b1 = LetterNote("B1",3.25)
           val b2 = LetterNote("B2",3.0)
           val b3 = LetterNote("B3",2.75)
           val c1 = LetterNote("C1",2.5)
@@ -177,7 +177,7 @@ interface Constants {
     object NoteListPresentAminus
     {
           val aPlus  = LetterNote("A+" ,4.0)
-          val aMinus = LetterNote("A" ,3.7)
+          val aMinus = LetterNote("A-" ,3.7)
           val bPlus =  LetterNote("B+" ,3.3)
           val b      = LetterNote("B",3.0)
           val bMinus =  LetterNote("B-" ,2.7)
@@ -201,7 +201,7 @@ interface Constants {
           // NoteListPresentAminus.
           val last = LetterNote("First",0.0)
           val aPlus  = LetterNote("A+" ,4.0)
-          val aMinus = LetterNote("A" ,3.7)
+          val aMinus = LetterNote("A-" ,3.7)
           val bPlus =  LetterNote("B+" ,3.3)
           val b      = LetterNote("B",3.0)
           val bMinus =  LetterNote("B-" ,2.7)

@@ -36,7 +36,7 @@ class ExamActivityViewModel(app: Application) : BaseViewModel(app) {
      */
     fun addEmptyExam() {
         val id = (System.currentTimeMillis() + 1)
-        val examItem = ExamEntity(id, lessonItem.get()?.lesson?.id!!, "Exam 1", 30.0, 60.0, DateUtils.getTodayDate())
+        val examItem = ExamEntity(id, lessonItem.get()?.lesson?.id!!, "Exam 1", 30.0, 60.0, DateUtils.todayDate)
         GlobalScope.async(POOL, CoroutineStart.DEFAULT) {
             db.examDao().insertExam(examItem)
         }

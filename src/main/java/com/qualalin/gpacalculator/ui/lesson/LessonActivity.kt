@@ -86,7 +86,7 @@ class LessonActivity : BaseActivity<LessonActivityViewModel, ActivityLessonBindi
     }
 
     private fun getSemesterItem() {
-        mBinding.viewModel?.semesterItem?.observe(this, Observer { semesterItem ->
+        mBinding.viewModel?.getSemesterItem()?.observe(this, Observer { semesterItem ->
             mBinding.viewModel?.semester?.set(semesterItem.semester)
             currentCreditControl(semesterItem)
         })
@@ -117,11 +117,15 @@ class LessonActivity : BaseActivity<LessonActivityViewModel, ActivityLessonBindi
     }
 
     private fun getList() {
-        mBinding.viewModel?.lessonItemList?.observe(this, Observer { list ->
+        mBinding.viewModel?.getLessonItemList()?.observe(this, Observer { list ->
             (mBinding.rvLesson.adapter as LessonListAdapter).submitList(list)
             mBinding.rvLesson.setLoadingFinished(true)
-            // After an add from the menu, this scrolls to the end so the new lesson is visible.
-            if (mBinding.viewModel?.isNewItem!!) mBinding.rvLesson.smoothScrollToPosition(list.size)
+            // After an add from the menu, this scrolls to the end so the new lesson is visible. The
+            // flag is cleared so later saves, such as each keystroke of a name, don't scroll.
+            if (mBinding.viewModel?.isNewItem!!) {
+                mBinding.rvLesson.smoothScrollToPosition(list.size)
+                mBinding.viewModel?.isNewItem = false
+            }
         })
     }
 

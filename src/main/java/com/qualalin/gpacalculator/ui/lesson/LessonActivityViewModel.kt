@@ -27,7 +27,7 @@ class LessonActivityViewModel(app: Application) : BaseViewModel(app) {
      * Shows "0","0" until setSemesterToolbarText first runs.
      */
     var semesterToolbarText: ObservableField<String> =
-        ObservableField(application.getString(R.string.semester_toolbar_note, "0","0"))
+        ObservableField(getApplication<Application>().getString(R.string.semester_toolbar_note, "0","0"))
 
     /**
      * Each call builds a new query. semester must already be set, or !! throws.
@@ -42,7 +42,7 @@ class LessonActivityViewModel(app: Application) : BaseViewModel(app) {
 
     fun setSemesterToolbarText() {
         semesterToolbarText.set(
-            application.getString(
+            getApplication<Application>().getString(
                 R.string.semester_toolbar_note,
                 semester.get()?.gpa.toString(),
                 semester.get()?.totalCGPA.toString()

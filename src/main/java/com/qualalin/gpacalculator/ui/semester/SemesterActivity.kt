@@ -197,6 +197,7 @@ class SemesterActivity :
   private fun initAdapter() {
     val adapter = SemesterListAdapter(this)
     mBinding.rvSemester.adapter = adapter
+    mBinding.rvSemester.setEmptyView(mBinding.emptyLayout)
   }
 
   private fun initToolbar() {
@@ -208,8 +209,7 @@ class SemesterActivity :
     mBinding.viewModel = viewModel
   }
 
-  override val layoutRes: Int
-    get() = R.layout.activity_semester
+  override fun getLayoutRes(): Int = R.layout.activity_semester
 
   override fun onClick(item: Any?, type: Int?) {
     // Only click type 1 opens the lessons. Every type is still passed on to the base class.

@@ -10,7 +10,7 @@ object Calculate {
      * Picks the calculator for the given grading scheme, falling back to CalculateAA.
      * CalculateAA= AA-BA-BB-CB-CC-DC-DD-FD-FF
      */
-    fun calculateGPA(calculateType: String, lessenList: MutableList<LessonEntity>): Double {
+    fun calculateGPA(calculateType: String, lessenList: List<LessonEntity>): Double {
         return if (calculateType == Constants.CalculateType.AA) {
             CalculateAA.calculateGPA(lessenList)
         } else if (calculateType == Constants.CalculateType.A1) {

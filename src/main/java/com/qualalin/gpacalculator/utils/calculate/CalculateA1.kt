@@ -25,17 +25,17 @@ object CalculateA1 {
             sumCurrentPageCredit += credit!!
 
             when (note) {
-                "A1" -> currentGPA += credit * Constants.NoteListPresentA1.A1.value
-                "A2" -> currentGPA += credit * Constants.NoteListPresentA1.A2.value
-                "A3" -> currentGPA += credit * Constants.NoteListPresentA1.A3.value
-                "B1" -> currentGPA += credit * Constants.NoteListPresentA1.B1.value
-                "B2" -> currentGPA += credit * Constants.NoteListPresentA1.B2.value
-                "B3" -> currentGPA += credit * Constants.NoteListPresentA1.B3.value
-                "C1" -> currentGPA += credit * Constants.NoteListPresentA1.C1.value
-                "C2" -> currentGPA += credit * Constants.NoteListPresentA1.C2.value
-                "C3" -> currentGPA += credit * Constants.NoteListPresentA1.C3.value
-                "F" -> currentGPA += credit * Constants.NoteListPresentA1.F.value
-                "D" -> currentGPA += credit * Constants.NoteListPresentA1.D.value
+                "A1" -> currentGPA += credit * Constants.NoteListPresentA1.a1.value
+                "A2" -> currentGPA += credit * Constants.NoteListPresentA1.a2.value
+                "A3" -> currentGPA += credit * Constants.NoteListPresentA1.a3.value
+                "B1" -> currentGPA += credit * Constants.NoteListPresentA1.b1.value
+                "B2" -> currentGPA += credit * Constants.NoteListPresentA1.b2.value
+                "B3" -> currentGPA += credit * Constants.NoteListPresentA1.b3.value
+                "C1" -> currentGPA += credit * Constants.NoteListPresentA1.c1.value
+                "C2" -> currentGPA += credit * Constants.NoteListPresentA1.c2.value
+                "C3" -> currentGPA += credit * Constants.NoteListPresentA1.c3.value
+                "F" -> currentGPA += credit * Constants.NoteListPresentA1.f.value
+                "D" -> currentGPA += credit * Constants.NoteListPresentA1.d.value
             }
         }
         // An empty list divides 0.0 by 0.0 and gives NaN before formatting.
@@ -69,17 +69,17 @@ object CalculateA1 {
                 totalCredits += sumOldLessonCredit
 
                 when (newNote) {
-                    "A1" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.A1.value
-                    "A2" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.A2.value
-                    "A3" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.A3.value
-                    "B1" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.B1.value
-                    "B2" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.B2.value
-                    "B3" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.B3.value
-                    "C1" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.C1.value
-                    "C2" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.C2.value
-                    "C3" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.C3.value
-                    "F" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.F.value
-                    "D" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.D.value
+                    "A1" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.a1.value
+                    "A2" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.a2.value
+                    "A3" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.a3.value
+                    "B1" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.b1.value
+                    "B2" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.b2.value
+                    "B3" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.b3.value
+                    "C1" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.c1.value
+                    "C2" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.c2.value
+                    "C3" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.c3.value
+                    "F" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.f.value
+                    "D" -> totalScore += sumOldLessonCredit * Constants.NoteListPresentA1.d.value
                 }
                 // The retake tables below are skipped. "First" matches none of their rows, so
                 // falling through would add nothing either.
@@ -229,19 +229,19 @@ object CalculateA1 {
                     }
                 }
                 "F" -> {
-                    // This row is keyed by the new grade F. Its multipliers are positive for every
-                    // earlier grade, so here the score rises.
+                    // This row is keyed by the new grade F, so a retake that falls to F lowers the
+                    // score by the old grade's points.
                     when (oldNote) {
-                        "A1" -> totalScore += sumOldLessonCredit * 4.00
-                        "A2" -> totalScore += sumOldLessonCredit * 3.75
-                        "A3" -> totalScore += sumOldLessonCredit * 3.50
-                        "B1" -> totalScore += sumOldLessonCredit * 3.25
-                        "B2" -> totalScore += sumOldLessonCredit * 3.00
-                        "B3" -> totalScore += sumOldLessonCredit * 2.75
-                        "C1" -> totalScore += sumOldLessonCredit * 2.50
-                        "C2" -> totalScore += sumOldLessonCredit * 2.25
-                        "C3" -> totalScore += sumOldLessonCredit * 2.00
-                        "D" -> totalScore += sumOldLessonCredit * 1.75
+                        "A1" -> totalScore += sumOldLessonCredit * -4.00
+                        "A2" -> totalScore += sumOldLessonCredit * -3.75
+                        "A3" -> totalScore += sumOldLessonCredit * -3.50
+                        "B1" -> totalScore += sumOldLessonCredit * -3.25
+                        "B2" -> totalScore += sumOldLessonCredit * -3.00
+                        "B3" -> totalScore += sumOldLessonCredit * -2.75
+                        "C1" -> totalScore += sumOldLessonCredit * -2.50
+                        "C2" -> totalScore += sumOldLessonCredit * -2.25
+                        "C3" -> totalScore += sumOldLessonCredit * -2.00
+                        "D" -> totalScore += sumOldLessonCredit * -1.75
                         "F" -> totalScore += sumOldLessonCredit * 0.0
                     }
                 }

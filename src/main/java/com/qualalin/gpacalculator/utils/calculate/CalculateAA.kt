@@ -9,7 +9,7 @@ object CalculateAA {
     /**
      * GPA= AA-BA-BB-CB-CC-DC-DD-FD-FF
      */
-    fun calculateGPA(lessonList: MutableList<LessonEntity>): Double {
+    fun calculateGPA(lessonList: List<LessonEntity>): Double {
         var gno = 0.0
         var credit = 0.0
         // Credit is counted even when the note is null or unknown, so such a lesson pulls the

@@ -30,7 +30,7 @@ class LessonListAdapter(private val listener: AdapterClickListener) : BaseAdapte
 
     }
 
-    override fun bindModel(binding: ViewDataBinding, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
         (binding as ItemLessonListBinding).viewModel?.setModel(getItem(position))
     }
 

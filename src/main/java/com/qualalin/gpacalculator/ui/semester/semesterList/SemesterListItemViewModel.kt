@@ -16,10 +16,10 @@ class SemesterListItemViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /**
-     * Returning false leaves the long press unconsumed, so other handlers may still react.
+     * Returning true consumes the long press, so its release does not also fire onClick.
      */
     fun onLongClick(): Boolean {
         listener.onLongClick(item.get(), 5)
-        return false
+        return true
     }
 }

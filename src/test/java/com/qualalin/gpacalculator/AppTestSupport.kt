@@ -2,19 +2,30 @@ package com.qualalin.gpacalculator
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import com.qualalin.gpacalculator.ui.semester.SemesterActivity
 import com.qualalin.gpacalculator.ui.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.concurrent.thread
+
+/** Runs what the main looper has due, as the app does between two taps. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main looper until the condition holds: background work runs on real threads. */
 fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         assertTrue("timed out waiting", System.currentTimeMillis() < end)
         Thread.sleep(20)
@@ -32,8 +43,19 @@ fun <T> offMain(block: () -> T): T {
 /** The intent the activity started last, or fails. */
 fun Activity.started(): Intent = shadowOf(this).nextStartedActivity!!
 
+/**
+ * Lifecycle keeps one AndroidViewModelFactory, holding the first Application, in a static field.
+ * Each test has an Application of its own, so it drops the old factory before the app starts.
+ */
+fun forgetEarlierTestsApplication() {
+    val field = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+    field.isAccessible = true
+    field.set(null, null)
+}
+
 /** Starts the app from its launcher activity and follows the splash to the semester list. */
 fun launchApp(): SemesterActivity {
+    forgetEarlierTestsApplication()
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     waitUntil { splash.isFinishing }
     return Robolectric.buildActivity(SemesterActivity::class.java, splash.started()).setup().get()
@@ -42,3 +64,31 @@ fun launchApp(): SemesterActivity {
 /** Opens the screen an activity started, as Android would. */
 fun <A : Activity> Activity.follow(type: Class<A>): A =
     Robolectric.buildActivity(type, started()).setup().get()
+
+/** Picks an item of the activity's own toolbar menu, as a tap would. */
+fun Activity.clickMenu(id: Int) {
+    assertTrue(findViewById<Toolbar>(R.id.toolBar).menu.performIdentifierAction(id, 0))
+    idle()
+}
+
+/** The row view at the position, once the list has laid it out. */
+fun RecyclerView.row(position: Int): View {
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Swipes a row away: ItemTouchHelper hands the row to the callback the screen attached. */
+fun RecyclerView.swipe(position: Int) {
+    val helper = getItemDecorationAt(0) as ItemTouchHelper
+    val field = ItemTouchHelper::class.java.getDeclaredField("mCallback")
+    field.isAccessible = true
+    val holder = findViewHolderForAdapterPosition(position)!!
+    (field.get(helper) as ItemTouchHelper.Callback).onSwiped(holder, ItemTouchHelper.LEFT)
+}
+
+/** The texts of a row's text views, in layout order. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}

@@ -14,6 +14,7 @@ class StartTest {
 
     @Test
     fun splashOpensTheSemesterListOnTheRoomDatabaseAndFinishes() {
+        forgetEarlierTestsApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { splash.isFinishing }
         val intent = splash.started()

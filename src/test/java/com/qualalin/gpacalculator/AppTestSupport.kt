@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
+import com.qualalin.gpacalculator.db.entities.LessonEntity
+import com.qualalin.gpacalculator.db.entities.SemesterEntity
+import com.qualalin.gpacalculator.ui.lesson.LessonActivity
 import com.qualalin.gpacalculator.ui.semester.SemesterActivity
 import com.qualalin.gpacalculator.ui.splash.SplashActivity
 import org.junit.Assert.assertTrue
@@ -67,7 +70,9 @@ fun <A : Activity> Activity.follow(type: Class<A>): A =
 
 /** Picks an item of the activity's own toolbar menu, as a tap would. */
 fun Activity.clickMenu(id: Int) {
-    assertTrue(findViewById<Toolbar>(R.id.toolBar).menu.performIdentifierAction(id, 0))
+    val menu = findViewById<Toolbar>(R.id.toolBar).menu
+    assertTrue(menu.findItem(id) != null)
+    menu.performIdentifierAction(id, 0)
     idle()
 }
 
@@ -87,8 +92,27 @@ fun RecyclerView.swipe(position: Int) {
 }
 
 /** The texts of a row's text views, in layout order. */
-fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
+fun View.texts(): List<String> = all<TextView>().map { it.text.toString() }
+
+/** Every view under this one, itself first, in layout order. */
+fun View.tree(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).tree() } else emptyList()
+
+/** Every view of the type under this one, in layout order. */
+inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>()
+
+/**
+ * Starts the app with this semester and its lessons in the database and taps the semester, which
+ * opens its lesson screen.
+ */
+fun openLessons(semester: SemesterEntity, vararg lessons: LessonEntity): LessonActivity {
+    val app = launchApp()
+    // The list has loaded once, so Room watches the tables the rows below go into.
+    waitUntil { app.mBinding.emptyLayout.visibility == View.VISIBLE }
+    offMain {
+        app.viewModel.db.semesterDao().insertSemester(semester)
+        lessons.forEach { app.viewModel.db.lessonDao().insertLesson(it) }
+    }
+    app.mBinding.rvSemester.row(0).performClick()
+    return app.follow(LessonActivity::class.java)
 }

@@ -2,14 +2,15 @@ package com.qualalin.gpacalculator
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import android.os.Looper
 import com.qualalin.gpacalculator.db.entities.LessonEntity
 import com.qualalin.gpacalculator.db.entities.SemesterEntity
 import com.qualalin.gpacalculator.ui.lesson.LessonActivity
@@ -87,12 +88,16 @@ fun RecyclerView.swipe(position: Int) {
     val helper = getItemDecorationAt(0) as ItemTouchHelper
     val field = ItemTouchHelper::class.java.getDeclaredField("mCallback")
     field.isAccessible = true
+    row(position)
     val holder = findViewHolderForAdapterPosition(position)!!
     (field.get(helper) as ItemTouchHelper.Callback).onSwiped(holder, ItemTouchHelper.LEFT)
 }
 
 /** The texts of a row's text views, in layout order. */
 fun View.texts(): List<String> = all<TextView>().map { it.text.toString() }
+
+/** The texts a screen binds into its toolbar, the title and the figures under it. */
+fun Toolbar.boundTexts(): List<String> = all<LinearLayout>().first().texts()
 
 /** Every view under this one, itself first, in layout order. */
 fun View.tree(): List<View> =

@@ -4,10 +4,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.qualalin.gpacalculator.R
 import com.qualalin.gpacalculator.all
+import com.qualalin.gpacalculator.boundTexts
 import com.qualalin.gpacalculator.clickMenu
 import com.qualalin.gpacalculator.db.entities.ExamEntity
 import com.qualalin.gpacalculator.db.entities.LessonEntity
@@ -51,7 +51,6 @@ class ExamTest {
 
     private fun ExamActivity.exams() = (0 until list().itemCount).map { list().getItemFromPosition(it) }
 
-    private fun ExamActivity.toolbarTexts() = mBinding.toolBar.all<LinearLayout>().first().texts()
 
     private fun ExamActivity.header() = findViewById<View>(R.id.header)
 
@@ -62,7 +61,7 @@ class ExamTest {
             ExamEntity(2, 1, "Final", 60.0, 80.0, "05 Jan 27")
         )
         waitUntil { exams.list().itemCount == 2 }
-        assertEquals(listOf("Maths", "Average: 68.0"), exams.toolbarTexts())
+        assertEquals(listOf("Maths", "Average: 68.0"), exams.mBinding.toolBar.boundTexts())
         assertEquals(View.VISIBLE, exams.header().visibility)
         assertEquals(listOf("01 Nov 26", "Midterm", "40.0", "50.0"), exams.mBinding.rvExamList.row(0).texts())
         assertEquals(listOf("05 Jan 27", "Final", "60.0", "80.0"), exams.mBinding.rvExamList.row(1).texts())
@@ -81,7 +80,7 @@ class ExamTest {
         val exam = exams.exams().single()
         assertEquals(listOf("Exam 1", 30.0, 60.0, DateUtils.todayDate, 1L),
             listOf(exam.name, exam.slice, exam.note, exam.date, exam.lessonId))
-        waitUntil { exams.toolbarTexts() == listOf("Maths", "Average: 60.0") }
+        waitUntil { exams.mBinding.toolBar.boundTexts() == listOf("Maths", "Average: 60.0") }
         assertEquals(View.VISIBLE, exams.header().visibility)
         assertEquals(View.GONE, exams.mBinding.emptyLayout.visibility)
     }
@@ -97,7 +96,7 @@ class ExamTest {
         name.setText("Final")
         slice.setText("60")
         note.setText("80")
-        waitUntil { exams.toolbarTexts() == listOf("Maths", "Average: 68.0") }
+        waitUntil { exams.mBinding.toolBar.boundTexts() == listOf("Maths", "Average: 68.0") }
         val saved = exams.db.lessonDao().getLessonItemById(1)
         saved.observeForever {}
         waitUntil { saved.value?.exams?.get(1)?.name == "Final" }
@@ -123,11 +122,10 @@ class ExamTest {
             ExamEntity(2, 1, "Final", 60.0, 80.0, "05 Jan 27")
         )
         waitUntil { exams.list().itemCount == 2 }
-        exams.mBinding.rvExamList.row(0)
         exams.mBinding.rvExamList.swipe(0)
         waitUntil { exams.list().itemCount == 1 }
         assertEquals("Final", exams.exams().single().name)
-        waitUntil { exams.toolbarTexts() == listOf("Maths", "Average: 80.0") }
+        waitUntil { exams.mBinding.toolBar.boundTexts() == listOf("Maths", "Average: 80.0") }
         exams.mBinding.rvExamList.swipe(0)
         waitUntil { exams.list().itemCount == 0 }
         assertEquals(View.GONE, exams.header().visibility)

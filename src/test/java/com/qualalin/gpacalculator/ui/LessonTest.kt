@@ -2,12 +2,12 @@ package com.qualalin.gpacalculator.ui
 
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 import com.google.android.material.R as MaterialR
 import com.qualalin.gpacalculator.R
 import com.qualalin.gpacalculator.all
+import com.qualalin.gpacalculator.boundTexts
 import com.qualalin.gpacalculator.clickMenu
 import com.qualalin.gpacalculator.db.entities.LessonEntity
 import com.qualalin.gpacalculator.db.entities.SemesterEntity
@@ -15,7 +15,6 @@ import com.qualalin.gpacalculator.model.LessonItem
 import com.qualalin.gpacalculator.openLessons
 import com.qualalin.gpacalculator.row
 import com.qualalin.gpacalculator.swipe
-import com.qualalin.gpacalculator.texts
 import com.qualalin.gpacalculator.ui.lesson.LessonActivity
 import com.qualalin.gpacalculator.ui.lesson.lessonList.LessonListAdapter
 import com.qualalin.gpacalculator.waitUntil
@@ -37,7 +36,6 @@ class LessonTest {
     private fun LessonActivity.lessons(): List<LessonItem> =
         (0 until list().itemCount).map { list().getItemFromPosition(it) }
 
-    private fun LessonActivity.toolbarTexts() = mBinding.toolBar.all<LinearLayout>().first().texts()
 
     private fun LessonActivity.pick(row: Int, spinner: Int, position: Int) {
         mBinding.rvLesson.row(row).all<AppCompatSpinner>()[spinner].setSelection(position)
@@ -50,7 +48,7 @@ class LessonTest {
             LessonEntity(1, 1, "Maths", 3.0, note = "AA"),
             LessonEntity(2, 1, "Art", 2.0, note = "CC")
         )
-        waitUntil { lessons.toolbarTexts() == listOf("Fall", "GPA: 3.2 / CGPA: 3.02") }
+        waitUntil { lessons.mBinding.toolBar.boundTexts() == listOf("Fall", "GPA: 3.2 / CGPA: 3.02") }
         waitUntil { lessons.list().itemCount == 2 }
         assertEquals("Maths", lessons.mBinding.rvLesson.row(0).all<EditText>().single().text.toString())
         assertEquals("Art", lessons.mBinding.rvLesson.row(1).all<EditText>().single().text.toString())
@@ -86,7 +84,7 @@ class LessonTest {
         lessons.pick(row = 1, spinner = 0, position = 3)
         waitUntil { lessons.lessons()[1].lesson!!.credit == 2.0 }
         lessons.pick(row = 1, spinner = 1, position = 4)
-        waitUntil { lessons.toolbarTexts() == listOf("Fall", "GPA: 3.2 / CGPA: 3.02") }
+        waitUntil { lessons.mBinding.toolBar.boundTexts() == listOf("Fall", "GPA: 3.2 / CGPA: 3.02") }
         assertEquals(listOf("Art", "CC"), lessons.lessons()[1].lesson!!.let { listOf(it.name, it.note) })
 
         // Maths becomes a retake of an earlier FF: its credit is already in the current credit,
@@ -94,7 +92,7 @@ class LessonTest {
         val first = lessons.mBinding.rvLesson.row(0).all<AppCompatSpinner>()[2]
         assertEquals(lessons.getString(R.string.first_time), first.selectedItem.toString())
         lessons.pick(row = 0, spinner = 2, position = 9)
-        waitUntil { lessons.toolbarTexts() == listOf("Fall", "GPA: 3.2 / CGPA: 3.16") }
+        waitUntil { lessons.mBinding.toolBar.boundTexts() == listOf("Fall", "GPA: 3.2 / CGPA: 3.16") }
         assertEquals("FF", lessons.lessons()[0].lesson!!.firstNote)
     }
 
@@ -116,7 +114,7 @@ class LessonTest {
         waitUntil { lessons.snackbar.isShown }
         lessons.pick(row = 0, spinner = 0, position = 3)
         waitUntil { !lessons.snackbar.isShown && lessons.lessons()[0].lesson!!.credit == 2.0 }
-        waitUntil { lessons.toolbarTexts() == listOf("Fall", "GPA: 3.0 / CGPA: 4.5") }
+        waitUntil { lessons.mBinding.toolBar.boundTexts() == listOf("Fall", "GPA: 3.0 / CGPA: 4.5") }
     }
 
     @Test
@@ -127,10 +125,9 @@ class LessonTest {
             LessonEntity(2, 1, "Art", 2.0, note = "CC")
         )
         waitUntil { lessons.list().itemCount == 2 }
-        lessons.mBinding.rvLesson.row(0)
         lessons.mBinding.rvLesson.swipe(0)
         waitUntil { lessons.list().itemCount == 1 }
         assertEquals("Art", lessons.lessons().single().lesson!!.name)
-        waitUntil { lessons.toolbarTexts() == listOf("Fall", "GPA: 2.0 / CGPA: 2.97") }
+        waitUntil { lessons.mBinding.toolBar.boundTexts() == listOf("Fall", "GPA: 2.0 / CGPA: 2.97") }
     }
 }

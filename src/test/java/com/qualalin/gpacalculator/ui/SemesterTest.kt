@@ -130,7 +130,6 @@ class SemesterTest {
         app.waitForCount(1)
         app.openDialog().fill("Spring", "30", "3.0")
         app.waitForCount(2)
-        app.mBinding.rvSemester.row(0)
         app.mBinding.rvSemester.swipe(0)
         app.waitForCount(1)
         assertEquals("Spring", app.items().single().semester!!.name)

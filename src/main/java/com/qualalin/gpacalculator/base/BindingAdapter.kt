@@ -43,9 +43,11 @@ object BindingAdapter {
                 request: WebResourceRequest?
             ): Boolean {
                 // Each override acts only on its own API range, so a link is loaded once: this
-                // form from Lollipop on, the url form below it.
+                // form from Lollipop on, the url form below it. Returning true after loadUrl keeps
+                // the WebView from loading the link a second time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && webView != null) {
                     webView.loadUrl(request?.url!!.toString())
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(webView, request)
             }
@@ -53,6 +55,7 @@ object BindingAdapter {
             override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && webView != null) {
                     webView.loadUrl(url!!.toString())
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(webView, url)
             }

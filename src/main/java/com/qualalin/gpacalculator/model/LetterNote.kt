@@ -13,8 +13,7 @@ data class LetterNote(var name: String, val value:Double) {
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + value.hashCode()
-        return result
+        // Name only, as in equals, so equal notes hash alike.
+        return name.hashCode()
     }
 }

@@ -101,6 +101,11 @@ class ExamTest {
         saved.observeForever {}
         waitUntil { saved.value?.exams?.get(1)?.name == "Final" }
         assertEquals(listOf(60.0, 80.0), saved.value!!.exams!![1].let { listOf(it.slice, it.note) })
+
+        slice.setText("")
+        note.setText(".")
+        waitUntil { saved.value?.exams?.get(1)?.let { listOf(it.slice, it.note) } == listOf(0.0, 0.0) }
+        waitUntil { exams.mBinding.toolBar.boundTexts() == listOf("Maths", "Average: 50.0") }
     }
 
     @Test

@@ -157,7 +157,7 @@ class SemesterActivity :
     val uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")
     val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
 
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     var launchStore = Intent(
       Intent.ACTION_VIEW,

@@ -17,8 +17,8 @@ class ExamListItemViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun sliceOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        // Empty or non-numeric text throws NumberFormatException before the listener runs.
-        item.get()?.slice = charSequence.toString().toDouble()
+        // Blank or non-numeric text, such as a lone dot, is saved as 0.0.
+        item.get()?.slice = charSequence.toString().toDoubleOrNull() ?: 0.0
         listener.onClick(item.get(), 6)
     }
 
@@ -28,7 +28,7 @@ class ExamListItemViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun noteOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-        item.get()?.note = charSequence.toString().toDouble()
+        item.get()?.note = charSequence.toString().toDoubleOrNull() ?: 0.0
         listener.onClick(item.get(), 6)
     }
     fun onDateClick() {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.qualalin.gpacalculator.base.BaseAdapter
 import com.qualalin.gpacalculator.db.entities.LessonEntity
 import com.qualalin.gpacalculator.db.entities.SemesterEntity
 import com.qualalin.gpacalculator.ui.lesson.LessonActivity
@@ -76,6 +77,9 @@ fun Activity.clickMenu(id: Int) {
     menu.performIdentifierAction(id, 0)
     idle()
 }
+
+/** The items the list adapter holds, in order. */
+fun <T> BaseAdapter<T>.items(): List<T> = (0 until itemCount).map { getItemFromPosition(it) }
 
 /** The row view at the position, once the list has laid it out. */
 fun RecyclerView.row(position: Int): View {

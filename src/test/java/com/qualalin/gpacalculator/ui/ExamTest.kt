@@ -14,6 +14,7 @@ import com.qualalin.gpacalculator.db.entities.LessonEntity
 import com.qualalin.gpacalculator.db.entities.SemesterEntity
 import com.qualalin.gpacalculator.follow
 import com.qualalin.gpacalculator.idle
+import com.qualalin.gpacalculator.items
 import com.qualalin.gpacalculator.offMain
 import com.qualalin.gpacalculator.openLessons
 import com.qualalin.gpacalculator.row
@@ -49,7 +50,7 @@ class ExamTest {
 
     private fun ExamActivity.list() = mBinding.rvExamList.adapter as ExamListAdapter
 
-    private fun ExamActivity.exams() = (0 until list().itemCount).map { list().getItemFromPosition(it) }
+    private fun ExamActivity.exams() = list().items()
 
 
     private fun ExamActivity.header() = findViewById<View>(R.id.header)

@@ -12,6 +12,7 @@ import com.qualalin.gpacalculator.clickMenu
 import com.qualalin.gpacalculator.db.entities.LessonEntity
 import com.qualalin.gpacalculator.db.entities.SemesterEntity
 import com.qualalin.gpacalculator.model.LessonItem
+import com.qualalin.gpacalculator.items
 import com.qualalin.gpacalculator.openLessons
 import com.qualalin.gpacalculator.row
 import com.qualalin.gpacalculator.swipe
@@ -33,8 +34,7 @@ class LessonTest {
 
     private fun LessonActivity.list() = mBinding.rvLesson.adapter as LessonListAdapter
 
-    private fun LessonActivity.lessons(): List<LessonItem> =
-        (0 until list().itemCount).map { list().getItemFromPosition(it) }
+    private fun LessonActivity.lessons(): List<LessonItem> = list().items()
 
 
     private fun LessonActivity.pick(row: Int, spinner: Int, position: Int) {

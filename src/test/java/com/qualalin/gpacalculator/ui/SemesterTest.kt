@@ -11,6 +11,7 @@ import com.qualalin.gpacalculator.clickMenu
 import com.qualalin.gpacalculator.idle
 import com.qualalin.gpacalculator.db.entities.LessonEntity
 import com.qualalin.gpacalculator.db.entities.SemesterEntity
+import com.qualalin.gpacalculator.items
 import com.qualalin.gpacalculator.launchApp
 import com.qualalin.gpacalculator.offMain
 import com.qualalin.gpacalculator.row
@@ -35,7 +36,7 @@ class SemesterTest {
 
     private fun SemesterActivity.list() = mBinding.rvSemester.adapter as SemesterListAdapter
 
-    private fun SemesterActivity.items() = (0 until list().itemCount).map { list().getItemFromPosition(it) }
+    private fun SemesterActivity.items() = list().items()
 
     private fun SemesterActivity.waitForCount(count: Int) = waitUntil { list().itemCount == count }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.qualalin.gpacalculator.GpaCalculatorApplication
 import com.qualalin.gpacalculator.R
 import com.qualalin.gpacalculator.base.BaseActivity
+import com.qualalin.gpacalculator.base.Constants
 import com.qualalin.gpacalculator.databinding.ActivityExamBinding
 import com.qualalin.gpacalculator.db.AppDatabase
 import com.qualalin.gpacalculator.db.entities.ExamEntity
@@ -68,7 +69,7 @@ class ExamActivity : BaseActivity<ExamActivityViewModel, ActivityExamBinding>(Ex
     }
 
     private fun initIntent() {
-        mBinding.viewModel?.lessonItem?.set(intent.getParcelableExtra("lesson_item"))
+        mBinding.viewModel?.lessonItem?.set(intent.getParcelableExtra(Constants.IntentName.LessonItem))
         // Observing the lesson by id means each change to its exams delivers a fresh lesson, which
         // replaces the list, the bound lessonItem and the average.
         mBinding.viewModel?.lessonItem?.get()?.let { item ->
@@ -110,10 +111,9 @@ class ExamActivity : BaseActivity<ExamActivityViewModel, ActivityExamBinding>(Ex
     }
 
     override fun onClick(item: Any?, type: Int?) {
-        // 6: save the edited exam, 7: pick a date for the exam
         when(type) {
-            6 -> doAsync { mBinding.viewModel?.db?.examDao()?.insertExam(item as ExamEntity) }
-            7 -> onDateSelect(item as ExamEntity)
+            Constants.ClickType.SaveExam -> doAsync { mBinding.viewModel?.db?.examDao()?.insertExam(item as ExamEntity) }
+            Constants.ClickType.DateSelect -> onDateSelect(item as ExamEntity)
         }
         super.onClick(item, type)
     }

@@ -12,6 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.qualalin.gpacalculator.GpaCalculatorApplication
 import com.qualalin.gpacalculator.R
 import com.qualalin.gpacalculator.base.BaseActivity
+import com.qualalin.gpacalculator.base.Constants
 import com.qualalin.gpacalculator.databinding.ActivityLessonBinding
 import com.qualalin.gpacalculator.db.AppDatabase
 import com.qualalin.gpacalculator.db.entities.LessonEntity
@@ -76,7 +77,7 @@ class LessonActivity : BaseActivity<LessonActivityViewModel, ActivityLessonBindi
         // The semester must be set before the two queries below, because both read its id with !!
         // and would throw if it were null.
         mBinding.viewModel?.semester?.let {
-            it.set((intent.getParcelableExtra("semester_item") as SemesterItem).semester)
+            it.set((intent.getParcelableExtra(Constants.IntentName.SemesterItem) as SemesterItem).semester)
         }
         mBinding.viewModel?.semester?.get()?.let {
             getList()
@@ -150,17 +151,16 @@ class LessonActivity : BaseActivity<LessonActivityViewModel, ActivityLessonBindi
     }
 
     override fun onClick(item: Any?, type: Int?) {
-        // Type codes: 3 edits, 2 deletes, 4 saves the given item.
         when (type) {
-            3 -> {
+            Constants.ClickType.LessonItemEdit -> {
                 onLessonItemEdit(item as LessonItem)
             }
 
-            2 -> {
+            Constants.ClickType.LessonItemDelete -> {
                 onLessonItemDelete(item as LessonItem)
             }
 
-            4 -> {
+            Constants.ClickType.SaveLesson -> {
                 onSaveLesson(item as LessonEntity)
             }
         }
@@ -168,7 +168,7 @@ class LessonActivity : BaseActivity<LessonActivityViewModel, ActivityLessonBindi
 
     private fun onLessonItemEdit(lessonItem: LessonItem) {
         val intent = Intent(this, ExamActivity::class.java)
-        intent.putExtra("lesson_item", lessonItem)
+        intent.putExtra(Constants.IntentName.LessonItem, lessonItem)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }

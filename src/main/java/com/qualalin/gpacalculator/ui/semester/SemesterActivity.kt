@@ -69,7 +69,7 @@ class SemesterActivity :
 
       // Status 0 means the user has neither rated nor chosen "never". The showCount limit caps the
       // dialog at four showings.
-      if (mBinding.viewModel?.ratingEntity?.status == 0 &&
+      if (mBinding.viewModel?.ratingEntity?.status == Constants.RatingDialogStatus.Show &&
         mBinding.viewModel?.ratingEntity!!.showCount < 4
       ) {
 
@@ -115,7 +115,7 @@ class SemesterActivity :
     // Setting status to 1 and saving it stops every future showing, because the check requires
     // status 0.
     btnNever.setOnClickListener {
-      mBinding.viewModel?.ratingEntity?.status = 1
+      mBinding.viewModel?.ratingEntity?.status = Constants.RatingDialogStatus.NeverShow
       mBinding.viewModel?.insertRatingEntity()
       dialog.dismiss()
     }
@@ -125,13 +125,13 @@ class SemesterActivity :
         // a whole number from 1 to 5 matches no branch and leaves the dialog open.
         1F, 2F, 3F, 4F -> {
           dialog.dismiss()
-          mBinding.viewModel?.ratingEntity?.status = 1
+          mBinding.viewModel?.ratingEntity?.status = Constants.RatingDialogStatus.NeverShow
           mBinding.viewModel?.insertRatingEntity()
           dialog.dismiss()
           Toast.makeText(this, getString(R.string.rating_thanks), Toast.LENGTH_LONG).show()
         }
         5F -> {
-          mBinding.viewModel?.ratingEntity?.status = 1
+          mBinding.viewModel?.ratingEntity?.status = Constants.RatingDialogStatus.NeverShow
           mBinding.viewModel?.insertRatingEntity()
 
           dialog.dismiss()
@@ -212,14 +212,15 @@ class SemesterActivity :
   override fun getLayoutRes(): Int = R.layout.activity_semester
 
   override fun onClick(item: Any?, type: Int?) {
-    // Only click type 1 opens the lessons. Every type is still passed on to the base class.
-    if (type == 1)
+    // Only a semester item click opens the lessons. Every type is still passed on to the base
+    // class.
+    if (type == Constants.ClickType.SemesterItem)
       onSemesterItemClick(item as SemesterItem)
     super.onClick(item, type)
   }
 
   override fun onLongClick(item: Any?, type: Int?) {
-    if (type == 5)
+    if (type == Constants.ClickType.EditSemesterItem)
       showAddSemesterDialog((item as SemesterItem).semester)
     super.onLongClick(item, type)
   }
@@ -227,7 +228,7 @@ class SemesterActivity :
   private fun onSemesterItemClick(semesterItem: SemesterItem) {
     val intent = Intent(this, LessonActivity::class.java)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.putExtra("semester_item", semesterItem)
+    intent.putExtra(Constants.IntentName.SemesterItem, semesterItem)
     startActivity(intent)
   }
 
@@ -250,7 +251,7 @@ class SemesterActivity :
         val intent = Intent(this, WebviewActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra(
-          "webview_item",
+          Constants.IntentName.WebviewItem,
           WebviewItem(getString(R.string.help), "file:///android_asset/gpa.html")
         )
         startActivity(intent)

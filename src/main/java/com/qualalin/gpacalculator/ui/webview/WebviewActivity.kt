@@ -5,6 +5,7 @@ import android.view.MenuItem
 
 import com.qualalin.gpacalculator.R
 import com.qualalin.gpacalculator.base.BaseActivity
+import com.qualalin.gpacalculator.base.Constants
 import com.qualalin.gpacalculator.databinding.ActivityWebviewBinding
 import com.qualalin.gpacalculator.model.WebviewItem
 
@@ -27,7 +28,7 @@ class WebviewActivity : BaseActivity<WebviewActivityViewModel, ActivityWebviewBi
 
     private fun initIntent() {
         // The key must match the one used by the sender.
-        intent.getParcelableExtra<WebviewItem>("webview_item")?.let { webviewItem ->
+        intent.getParcelableExtra<WebviewItem>(Constants.IntentName.WebviewItem)?.let { webviewItem ->
             mBinding.viewModel?.webViewItem?.set(webviewItem)
         }
     }

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 
 import com.qualalin.gpacalculator.base.BaseViewModel
+import com.qualalin.gpacalculator.base.Constants
 import com.qualalin.gpacalculator.db.entities.ExamEntity
 
 class ExamListItemViewModel(app: Application) : BaseViewModel(app) {
@@ -19,19 +20,19 @@ class ExamListItemViewModel(app: Application) : BaseViewModel(app) {
     fun sliceOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         // Blank or non-numeric text, such as a lone dot, is saved as 0.0.
         item.get()?.slice = charSequence.toString().toDoubleOrNull() ?: 0.0
-        listener.onClick(item.get(), 6)
+        listener.onClick(item.get(), Constants.ClickType.SaveExam)
     }
 
     fun nameOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         item.get()?.name = charSequence.toString()
-        listener.onClick(item.get(), 6)
+        listener.onClick(item.get(), Constants.ClickType.SaveExam)
     }
 
     fun noteOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         item.get()?.note = charSequence.toString().toDoubleOrNull() ?: 0.0
-        listener.onClick(item.get(), 6)
+        listener.onClick(item.get(), Constants.ClickType.SaveExam)
     }
     fun onDateClick() {
-        listener.onClick(item.get(), 7)
+        listener.onClick(item.get(), Constants.ClickType.DateSelect)
     }
 }

@@ -49,7 +49,7 @@ class LessonListItemViewModel(app: Application) :
 
     /**
      * Sends an update only when the picked note differs from the stored one, so picking the
-     * current value sends nothing. Edits pass 4; the detail click passes 3.
+     * current value sends nothing.
      */
     fun onPresentNoteSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {
         val selectedNote = arg0.getItemAtPosition(position).toString()
@@ -57,7 +57,7 @@ class LessonListItemViewModel(app: Application) :
             listener.onClick(
                 item.get()?.lesson?.copy(
                     note = selectedNote
-                ), 4
+                ), Constants.ClickType.SaveLesson
             )
         }
     }
@@ -72,7 +72,7 @@ class LessonListItemViewModel(app: Application) :
             listener.onClick(
                 item.get()?.lesson?.copy(
                     firstNote = selectedNote
-                ), 4
+                ), Constants.ClickType.SaveLesson
             )
         }
     }
@@ -84,7 +84,7 @@ class LessonListItemViewModel(app: Application) :
             listener.onClick(
                 item.get()?.lesson?.copy(
                     credit = newCredit
-                ), 4
+                ), Constants.ClickType.SaveLesson
             )
         }
     }
@@ -95,11 +95,11 @@ class LessonListItemViewModel(app: Application) :
      */
     fun nameOnTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         item.get()?.lesson?.name = charSequence.toString()
-        listener.onClick(item.get()?.lesson, 4)
+        listener.onClick(item.get()?.lesson, Constants.ClickType.SaveLesson)
     }
 
     fun onDetailClick(v:View){
-        listener.onClick(item.get(), 3)
+        listener.onClick(item.get(), Constants.ClickType.LessonItemEdit)
     }
 
 

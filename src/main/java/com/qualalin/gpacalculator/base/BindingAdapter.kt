@@ -27,7 +27,7 @@ object BindingAdapter {
     @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
     @androidx.databinding.BindingAdapter("app:setUrlToWebview")
     @JvmStatic
-    fun setNonStringToTextview(webView: WebView, url: String) {
+    fun setUrlToWebview(webView: WebView, url: String) {
         webView.settings.setSupportZoom(true)
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.allowFileAccess = true

@@ -153,9 +153,9 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both writes share one mask, so a change to the title alone also re-sends the URL to
-            // setNonStringToTextview.
+            // setUrlToWebview.
             this.toolBar.setTitle(viewModelWebViewItemTitle);
-            com.qualalin.gpacalculator.base.BindingAdapter.setNonStringToTextview(this.webView, viewModelWebViewItemUrl);
+            com.qualalin.gpacalculator.base.BindingAdapter.setUrlToWebview(this.webView, viewModelWebViewItemUrl);
         }
     }
     // dirty flag

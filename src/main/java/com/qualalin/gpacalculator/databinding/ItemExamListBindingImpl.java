@@ -144,7 +144,7 @@ public class ItemExamListBindingImpl extends ItemExamListBinding implements com.
         double viewModelItemGetNote = 0.0;
         java.lang.String viewModelItemGetDate = null;
         com.qualalin.gpacalculator.ui.exam.examList.ExamListItemViewModel viewModel = this.viewModel;
-        java.lang.String viewModelNameJavaLangStringEmpty1 = null;
+        java.lang.String viewModelItemGetName = null;
         androidx.databinding.ObservableField<com.qualalin.gpacalculator.db.entities.ExamEntity> viewModelItem = null;
         ItemExamListBindingImpl.OnTextChangedImpl viewModelSliceOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
         ItemExamListBindingImpl.OnTextChangedImpl1 viewModelNoteOnTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
@@ -175,7 +175,7 @@ public class ItemExamListBindingImpl extends ItemExamListBinding implements com.
                     // read viewModel.item.get().slice
                     viewModelItemGetSlice = viewModelItemGet.getSlice();
                     // read viewModel.item.get().name
-                    viewModelNameJavaLangStringEmpty1 = viewModelItemGet.getName();
+                    viewModelItemGetName = viewModelItemGet.getName();
                     // read viewModel.item.get().note
                     viewModelItemGetNote = viewModelItemGet.getNote();
                     // read viewModel.item.get().date
@@ -206,7 +206,7 @@ public class ItemExamListBindingImpl extends ItemExamListBinding implements com.
             // the initial values do not reach the viewModel's text handlers.
             com.qualalin.gpacalculator.base.BindingAdapter.setNonStringToTextview(this.etNote, viewModelItemGetNote);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelItemGetDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNameJavaLangStringEmpty1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelItemGetName);
             com.qualalin.gpacalculator.base.BindingAdapter.setNonStringToTextview(this.mboundView3, viewModelItemGetSlice);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -160,7 +160,7 @@ public class ItemSemesterListBindingImpl extends ItemSemesterListBinding impleme
             mDirtyFlags = 0;
         }
         SemesterListItemViewModel viewModel = this.viewModel;
-        java.lang.Double viewModelItemSemesterGPARoot = null;
+        java.lang.Double viewModelItemSemesterGpa = null;
         java.lang.Double viewModelItemSemesterCurrentCGPA = null;
         java.lang.Double viewModelItemSemesterCurrentCredit = null;
         androidx.databinding.ObservableField<SemesterItem> viewModelItem = null;
@@ -201,7 +201,7 @@ public class ItemSemesterListBindingImpl extends ItemSemesterListBinding impleme
             // are still passed to the setters below rather than skipped.
             if (viewModelItemSemester != null) {
                 // read viewModel.item.get().semester.gpa
-                viewModelItemSemesterGPARoot = viewModelItemSemester.getGpa();
+                viewModelItemSemesterGpa = viewModelItemSemester.getGpa();
                 // read viewModel.item.get().semester.currentCGPA
                 viewModelItemSemesterCurrentCGPA = viewModelItemSemester.getCurrentCGPA();
                 // read viewModel.item.get().semester.currentCredit
@@ -224,7 +224,7 @@ public class ItemSemesterListBindingImpl extends ItemSemesterListBinding impleme
             BindingAdapter.setNonStringToTextview(this.mboundView5, viewModelItemSemesterCurrentCGPA);
             BindingAdapter.setNonStringToTextview(this.mboundView7, viewModelItemSemesterTotalCGPA);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.semesterName, viewModelItemSemesterName);
-            BindingAdapter.setNonStringToTextview(this.tvVolume, viewModelItemSemesterGPARoot);
+            BindingAdapter.setNonStringToTextview(this.tvVolume, viewModelItemSemesterGpa);
         }
         // Listeners are attached only after invalidateAll, not on every item or viewModel change.
         // Both callbacks read this.viewModel at click time, so a later setViewModel needs no

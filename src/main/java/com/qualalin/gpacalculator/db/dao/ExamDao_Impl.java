@@ -74,12 +74,12 @@ public final class ExamDao_Impl implements ExamDao {
   }
 
   @Override
-  public void insertExamList(final List<ExamEntity> todos) {
+  public void insertExamList(final List<ExamEntity> examList) {
     // The whole list is one transaction. If any row throws, setTransactionSuccessful is skipped
     // and endTransaction rolls back every row of the list.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfExamEntity.insert(todos);
+      __insertionAdapterOfExamEntity.insert(examList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -87,10 +87,10 @@ public final class ExamDao_Impl implements ExamDao {
   }
 
   @Override
-  public void insertExam(final ExamEntity todo) {
+  public void insertExam(final ExamEntity exam) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfExamEntity.insert(todo);
+      __insertionAdapterOfExamEntity.insert(exam);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -102,11 +102,11 @@ public final class LessonDao_Impl implements LessonDao {
   }
 
   @Override
-  public void insertLessonList(final List<LessonEntity> todos) {
+  public void insertLessonList(final List<LessonEntity> lessonList) {
     // The list goes in all-or-nothing. Any failing row rolls back the rows before it.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLessonEntity.insert(todos);
+      __insertionAdapterOfLessonEntity.insert(lessonList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -114,10 +114,10 @@ public final class LessonDao_Impl implements LessonDao {
   }
 
   @Override
-  public void insertLesson(final LessonEntity todo) {
+  public void insertLesson(final LessonEntity lesson) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLessonEntity.insert(todo);
+      __insertionAdapterOfLessonEntity.insert(lesson);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

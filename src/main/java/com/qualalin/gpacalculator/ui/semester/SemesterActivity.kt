@@ -179,9 +179,9 @@ class SemesterActivity :
       val adapter = mBinding.rvSemester.adapter as SemesterListAdapter
       // The row is removed from the database on a background thread. The list then refreshes
       // through the LiveData observer in getList, not through the adapter.
-      val temp = adapter.getItemFromPosition(viewHolder.adapterPosition).semester
+      val semester = adapter.getItemFromPosition(viewHolder.adapterPosition).semester
       doAsync {
-        mBinding.viewModel?.db?.semesterDao()?.deleteItem(temp!!)
+        mBinding.viewModel?.db?.semesterDao()?.deleteItem(semester!!)
       }
     }).attachToRecyclerView(mBinding.rvSemester)
   }

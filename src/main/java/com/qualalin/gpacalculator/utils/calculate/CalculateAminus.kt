@@ -15,30 +15,30 @@ object CalculateAminus {
      * values p and q give (3p + 2q) / 5.
      */
     fun calculateGPA(lessonList: List<LessonEntity>) : Double{
-        var totalNote = 0.0
-        var totalCource = 0.0
+        var totalCredit = 0.0
+        var totalPoints = 0.0
 
         for (i in lessonList){
             // There is no else branch, so a note not listed here adds no points while its credit
             // still counts below, pulling the average down like a zero.
             when (i.note) {
-                "A+" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.aPlus.value
-                "A-" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.aMinus.value
-                "B+" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.bPlus.value
-                "B" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.b.value
-                "B-" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.bMinus.value
-                "C+" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.cPlus.value
-                "C" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.c.value
-                "C-" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.cMinus.value
-                "D+" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.dPlus.value
-                "D" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.d.value
-                "F" -> totalCource+=i.credit!!*Constants.NoteListPresentAminus.f.value
+                "A+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.aPlus.value
+                "A-" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.aMinus.value
+                "B+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.bPlus.value
+                "B" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.b.value
+                "B-" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.bMinus.value
+                "C+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.cPlus.value
+                "C" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.c.value
+                "C-" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.cMinus.value
+                "D+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.dPlus.value
+                "D" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.d.value
+                "F" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.f.value
             }
             // A null credit throws here or in the branch above.
-            totalNote+=i.credit!!
+            totalCredit+=i.credit!!
         }
         // An empty list makes this 0.0 / 0.0, which is NaN rather than an exception.
-        return NumberFormatUtils.getDoubleFormatValue(totalCource/totalNote).toDouble()
+        return NumberFormatUtils.getDoubleFormatValue(totalPoints/totalCredit).toDouble()
     }
 
     /**
@@ -49,7 +49,7 @@ object CalculateAminus {
         var currentCredit = semesterItem.semester?.currentCredit
         // Rebuilds the previous total points. For example, a CGPA of 3.0 over 60 credits gives
         // 180.0.
-        var totalNotePivot = semesterItem.semester?.currentCGPA!! * currentCredit!!
+        var totalPoints = semesterItem.semester?.currentCGPA!! * currentCredit!!
 
         for (i in semesterItem.lessons!!){
             // Lesson taken for the first time: its credit and grade points are added to the totals
@@ -58,34 +58,33 @@ object CalculateAminus {
                 // inside currentCredit.
                 currentCredit+=i.credit!!
                 when (i.note) {
-                "A+" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.aPlus.value
-                "A-" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.aMinus.value
-                "B+" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.bPlus.value
-                "B" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.b.value
-                "B-" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.bMinus.value
-                "C+" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.cPlus.value
-                "C" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.c.value
-                "C-" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.cMinus.value
-                "D+" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.dPlus.value
-                "D" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.d.value
-                "F+" -> totalNotePivot+=i.credit!!*Constants.NoteListPresentAminus.f.value
+                "A+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.aPlus.value
+                "A-" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.aMinus.value
+                "B+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.bPlus.value
+                "B" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.b.value
+                "B-" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.bMinus.value
+                "C+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.cPlus.value
+                "C" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.c.value
+                "C-" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.cMinus.value
+                "D+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.dPlus.value
+                "D" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.d.value
+                "F+" -> totalPoints+=i.credit!!*Constants.NoteListPresentAminus.f.value
             }
             }else{
                 // Any firstNote other than "First", including null, is treated as a retake. Only
                 // the point difference is added. For example, a 3-credit lesson first graded "C"
                 // and now "A+" adds 2.0 * 3 = 6.0 points.
-                val totalDouble1 = iterateToPivot(i.note,i.firstNote)*i.credit!!
-                totalNotePivot += totalDouble1
+                totalPoints += gradePointDifference(i.note,i.firstNote)*i.credit!!
             }
         }
         // If there was no earlier credit and no first-time lessons, the divisor is 0.0 and the
         // result is NaN.
-        return NumberFormatUtils.getDoubleFormatValue(totalNotePivot/currentCredit).toDouble()
+        return NumberFormatUtils.getDoubleFormatValue(totalPoints/currentCredit).toDouble()
     }
 
     // Grade point difference between the new note and the note the lesson had before,
     // used to correct the cumulative total of a retaken lesson
-    private fun iterateToPivot(note : String?, firstNote : String?): Double{
+    private fun gradePointDifference(note : String?, firstNote : String?): Double{
         // These hardcoded differences must stay consistent with Constants.NoteListPresentAminus,
         // because they are not derived from it. The table is antisymmetric, with (a, b) equal to
         // -(b, a), and zero on the diagonal. Any unknown note on either side yields 0.0, which

@@ -51,8 +51,8 @@ class LessonListItemViewModel(app: Application) :
      * Sends an update only when the picked note differs from the stored one, so picking the
      * current value sends nothing.
      */
-    fun onPresentNoteSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {
-        val selectedNote = arg0.getItemAtPosition(position).toString()
+    fun onPresentNoteSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        val selectedNote = parent.getItemAtPosition(position).toString()
         if (selectedNote != item.get()?.lesson?.note) {
             listener.onClick(
                 item.get()?.lesson?.copy(
@@ -62,11 +62,11 @@ class LessonListItemViewModel(app: Application) :
         }
     }
 
-    fun onLastNoteSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {
-        var selectedNote = arg0.getItemAtPosition(position).toString()
+    fun onLastNoteSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        var selectedNote = parent.getItemAtPosition(position).toString()
         // The localized "first time" label is stored as "First", so the stored value does not
         // depend on the locale.
-        if (selectedNote == arg1.context.resources.getString(R.string.first_time))
+        if (selectedNote == view.context.resources.getString(R.string.first_time))
             selectedNote = "First"
         if (selectedNote != item.get()?.lesson?.firstNote) {
             listener.onClick(
@@ -78,8 +78,8 @@ class LessonListItemViewModel(app: Application) :
     }
 
 
-    fun onCreditSelected(arg0: AdapterView<*>, arg1: View, position: Int, id: Long) {
-        val newCredit = arg0.getItemAtPosition(position).toString().toDouble()
+    fun onCreditSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        val newCredit = parent.getItemAtPosition(position).toString().toDouble()
         if (newCredit != item.get()?.lesson?.credit) {
             listener.onClick(
                 item.get()?.lesson?.copy(

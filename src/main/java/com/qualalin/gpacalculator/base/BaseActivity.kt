@@ -17,7 +17,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding>(private va
      * The layout becomes the content view on the first read of mBinding, not at a fixed point in
      * onCreate.
      */
-    val mBinding by lazy { DataBindingUtil.setContentView<DB>(this, getLayoutRes()) as DB }
+    val mBinding by lazy { DataBindingUtil.setContentView<DB>(this, getLayoutRes()) }
     val viewModel by lazy { ViewModelProviders.of(this).get(mViewModelClass) }
 
     @LayoutRes

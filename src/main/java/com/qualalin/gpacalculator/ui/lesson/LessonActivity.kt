@@ -57,7 +57,7 @@ class LessonActivity : BaseActivity<LessonActivityViewModel, ActivityLessonBindi
         }
 
         val sbView = snackbar.view
-        val textView = sbView.findViewById<TextView>(R.id.snackbar_text) as TextView
+        val textView = sbView.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(ContextCompat.getColor(this, R.color.white))
     }
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.ImageView
 import android.widget.TextView
 
 import com.qualalin.gpacalculator.R
@@ -33,7 +32,6 @@ open class SpinnerAdapter
 
 
         val note = list[position]
-        val img: ImageView? = convertView?.findViewById(R.id.icon)
         val name: TextView? = convertView?.findViewById(R.id.tv_custom_spinner)
         name?.text = note.name
         return convertView

@@ -276,9 +276,9 @@ class SemesterActivity :
     spinner.adapter = adapter
     spinner.setSelection(noteList.indexOf(semester.noteType))
 
-    val editTextCC = dialogView.findViewById(R.id.et_current_credit) as EditText
-    val editTextCGPA = dialogView.findViewById(R.id.et_current_cgpa) as EditText
-    val editTextName = dialogView.findViewById(R.id.et_name) as EditText
+    val editTextCC = dialogView.findViewById<EditText>(R.id.et_current_credit)
+    val editTextCGPA = dialogView.findViewById<EditText>(R.id.et_current_cgpa)
+    val editTextName = dialogView.findViewById<EditText>(R.id.et_name)
 
 
     if (item != null) {

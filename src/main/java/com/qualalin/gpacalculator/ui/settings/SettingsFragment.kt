@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.preference.Preference
 import android.preference.PreferenceFragment
 import android.text.Html
-import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -27,7 +26,7 @@ class SettingsFragment : PreferenceFragment(), SharedPreferences.OnSharedPrefere
         // Fixed text; it is not read from the installed package.
         versionPreference.summary = "1.0.0"
 
-        val licensePreference = findPreference(getString(R.string.license_option)) as Preference
+        val licensePreference = findPreference(getString(R.string.license_option))
 
         licensePreference.onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
             override fun onPreferenceClick(preference: Preference): Boolean {
@@ -35,7 +34,7 @@ class SettingsFragment : PreferenceFragment(), SharedPreferences.OnSharedPrefere
                 // No parent is passed because the dialog attaches the view itself.
                 val content = activity.layoutInflater.inflate(R.layout.dialog_licenses, null)
                 builder.setView(content)
-                val licensesText = content.findViewById<View>(R.id.licensesText) as TextView
+                val licensesText = content.findViewById<TextView>(R.id.licensesText)
                 // The licence resource holds HTML markup, which is shown formatted rather than as
                 // raw tags.
                 licensesText.text = Html.fromHtml(getString(R.string.open_source_licenses))
@@ -47,7 +46,7 @@ class SettingsFragment : PreferenceFragment(), SharedPreferences.OnSharedPrefere
             }
         }
 
-        val privacyPolicyPreference = findPreference(getString(R.string.privacy_option)) as Preference
+        val privacyPolicyPreference = findPreference(getString(R.string.privacy_option))
         privacyPolicyPreference.onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
             override fun onPreferenceClick(preference: Preference?): Boolean {
                 // Opens the privacy policy in whatever app handles VIEW for web links, usually a

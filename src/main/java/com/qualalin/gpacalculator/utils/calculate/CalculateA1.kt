@@ -59,9 +59,8 @@ object CalculateA1 {
             // The new grade goes in note; firstNote holds either the grade from an earlier attempt
             // or the marker "First".
             val newNote = i.note
-            val creditOldLesson = i.credit
             val oldNote = i.firstNote
-            val sumOldLessonCredit = creditOldLesson!!
+            val sumOldLessonCredit = i.credit!!
 
             // A first attempt adds its credit to the divisor and its full weighted grade to the
             // score. With 4 credits of B1 on the 60 credits above, the divisor becomes 64.
